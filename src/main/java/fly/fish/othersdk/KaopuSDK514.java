@@ -30,7 +30,9 @@ public class KaopuSDK514 {
 	private static Activity mActivity = null;
 	private static String kp_url = null;
 	private static String playerId = null;
+	private static String serverId = null;
 	private static String serverName = null;
+	private static String roleId = null;
 	/**
 	 * Stays 0 until setUserGameRole runs. optInt also gives 0 when "roleLevel" is absent.
 	 */
@@ -49,6 +51,7 @@ public class KaopuSDK514 {
 
 	public static void initSDK(Activity context, boolean isdebug,
 			CallBackListener callbacklistener) {
+		CallBackProxy.getInstance().setCallBackListener(callbacklistener);
 		// Uses the activity stored by onCreate, not the context argument, so onCreate must run
 		// before initSDK.
 		KPSuperSDK.getInstance().initSDK(mActivity, new KPAuthCallBack() {
@@ -152,12 +155,10 @@ public class KaopuSDK514 {
 	
 	/**
 	 * Parses type as JSON and caches the role fields statically for later uploads. If parsing
-	 * throws, serverId and roleId stay null, and the static fields keep their earlier values.
+	 * throws, the static fields keep their earlier values.
 	 */
 	public static void setUserGameRole(final String type){
 		
-		String serverId = null;
-		String roleId = null;
 		try {
 			JSONObject json = new JSONObject(type);
 			serverId = json.optString("serverId");
@@ -197,7 +198,6 @@ public class KaopuSDK514 {
 	}
 
 	public static void onDestroy(Activity activity) {
-		KPSuperSDK.getInstance().onDestroy(activity);
 		KPSuperSDK.getInstance().onDestroy(activity);
 	}
 

@@ -34,6 +34,7 @@ public class SoGouGameSDK {
 	private static Handler handler = null;
 
 	public static void initSDK(Activity context, boolean isdebug, final CallBackListener callbacklistener){
+		CallBackProxy.getInstance().setCallBackListener(callbacklistener);
 		mSogouGamePlatform = SogouGamePlatform.getInstance();
 		SogouGameConfig sogouGameConfig = new SogouGameConfig();
 		sogouGameConfig.setGid(gid);

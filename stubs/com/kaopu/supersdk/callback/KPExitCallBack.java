@@ -1,0 +1,7 @@
+// Stand-in for the Kaopu SDK.
+package com.kaopu.supersdk.callback;
+
+public interface KPExitCallBack {
+
+	void exitSuccess();
+}
