@@ -1,4 +1,4 @@
-// Stand-in for the Kaopu SDK: logs what it is sent, signs in through a dialog, answers pay unpaid.
+// Stand-in for the Kaopu SDK.
 package com.kaopu.supersdk.api;
 
 import android.app.Activity;
@@ -83,7 +83,6 @@ public class KPSuperSDK {
 		callBack.onAuthSuccess();
 	}
 
-	/** The stand-in never logs the player out. */
 	public void setLogoutListener(KPLogoutCallBack callBack) {
 	}
 
@@ -105,7 +104,6 @@ public class KPSuperSDK {
 		checkUrlListener = callBack;
 	}
 
-	/** Answers later, as a server would. */
 	public void sendRequestUrl(String url) {
 		Log.i(TAG, "sendRequestUrl " + url);
 		new Handler(Looper.getMainLooper()).post(() -> {

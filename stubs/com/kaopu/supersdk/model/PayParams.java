@@ -6,7 +6,7 @@ import java.util.Map;
 
 public class PayParams {
 
-	private final Map<String, Object> fields = new LinkedHashMap<String, Object>();
+	private final Map<String, Object> fields = new LinkedHashMap<>();
 
 	public void setProductId(String productId) {
 		fields.put("productId", productId);

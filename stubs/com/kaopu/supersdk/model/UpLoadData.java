@@ -6,7 +6,7 @@ import java.util.Map;
 
 public class UpLoadData {
 
-	private final Map<String, Object> fields = new LinkedHashMap<String, Object>();
+	private final Map<String, Object> fields = new LinkedHashMap<>();
 
 	public void setType(int type) {
 		fields.put("type", type);

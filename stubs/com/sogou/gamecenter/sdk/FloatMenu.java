@@ -1,4 +1,4 @@
-// Stand-in for the Sogou SDK: the float menu is a dialog with the account to switch to.
+// Stand-in for the Sogou SDK.
 package com.sogou.gamecenter.sdk;
 
 import java.util.UUID;

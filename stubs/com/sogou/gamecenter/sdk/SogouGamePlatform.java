@@ -1,4 +1,4 @@
-// Stand-in for the Sogou SDK: logs what it is sent, signs in through a dialog, answers pay unpaid.
+// Stand-in for the Sogou SDK.
 package com.sogou.gamecenter.sdk;
 
 import java.util.UUID;

@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -36,6 +37,13 @@ public class SoGouGameSDK {
 	public static void initSDK(Activity context, boolean isdebug, final CallBackListener callbacklistener){
 		CallBackProxy.getInstance().setCallBackListener(callbacklistener);
 		mSogouGamePlatform = SogouGamePlatform.getInstance();
+		try {
+			// The game id: the manifest's meta-data "gid", else 0.
+			gid = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+					PackageManager.GET_META_DATA).metaData.getInt("gid");
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 		SogouGameConfig sogouGameConfig = new SogouGameConfig();
 		sogouGameConfig.setGid(gid);
 		sogouGameConfig.setManualOpenLogin(true);

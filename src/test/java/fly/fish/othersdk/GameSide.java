@@ -31,6 +31,11 @@ public abstract class GameSide implements CallBackListener {
 	final List<Bundle> successes = new ArrayList<>();
 	final List<Bundle> failures = new ArrayList<>();
 
+	{ // the game's manifest meta-data
+		activity.getApplicationInfo().metaData = new Bundle();
+		activity.getApplicationInfo().metaData.putInt("gid", 9);
+	}
+
 	@Override
 	public void onSuccess(Bundle info) {
 		System.out.println("game: onSuccess " + info);
@@ -43,7 +48,7 @@ public abstract class GameSide implements CallBackListener {
 		failures.add(info);
 	}
 
-	/** Types texts into the fields of the dialog shown last, in order, and presses OK. */
+	/** Fills the last dialog's fields with texts and presses OK. */
 	static void answerDialog(String... texts) {
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		View view = shadowOf(dialog).getView();

@@ -25,8 +25,9 @@ public class SoGouGameSDKTest extends GameSide {
 	}
 
 	@Test
-	public void initSucceeds() {
+	public void initSucceedsWithTheGidFromMetaData() {
 		assertNull(successes.get(0));
+		assertEquals("{gid=9, manualOpenLogin=true}", logs("SogouGamePlatform", "config ").get(0));
 	}
 
 	@Test

@@ -6,7 +6,7 @@ import java.util.Map;
 
 public class PayParam {
 
-	private final Map<String, Object> fields = new LinkedHashMap<String, Object>();
+	private final Map<String, Object> fields = new LinkedHashMap<>();
 
 	public void setProductId(int productId) {
 		fields.put("productId", productId);

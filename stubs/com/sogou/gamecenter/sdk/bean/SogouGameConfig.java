@@ -6,7 +6,7 @@ import java.util.Map;
 
 public class SogouGameConfig {
 
-	private final Map<String, Object> fields = new LinkedHashMap<String, Object>();
+	private final Map<String, Object> fields = new LinkedHashMap<>();
 
 	public void setGid(int gid) {
 		fields.put("gid", gid);
