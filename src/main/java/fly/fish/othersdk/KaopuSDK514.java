@@ -88,11 +88,9 @@ public class KaopuSDK514 {
 		                KPSuperSDK.getInstance().sendRequestUrl(kp_url);
 		                
 		                //回调登录成功              
-		                String mUser = playerId;
 		                // The token handed to CallBackProxy is the server verification URL, and
 		                // the user is the players id.
-		                String mToken = kp_url;
-		                CallBackProxy.getInstance().callbackLoginSuccess(mUser, mToken);
+		                CallBackProxy.getInstance().callbackLoginSuccess(playerId, kp_url);
 		                // 显示浮动窗
 		                KPSuperSDK.getInstance().showFloatView();
 		            }

@@ -74,8 +74,7 @@ public class SoGouGameSDK {
 				}else{
 					mUser = username;
 				}
-				String mToken = token;
-				CallBackProxy.getInstance().callbackLoginSuccess(mUser, mToken);
+				CallBackProxy.getInstance().callbackLoginSuccess(mUser, token);
 				// The float menu and its switch-user listener are attached only after login
 				// succeeds.
 				showMyDilog(context, it);
