@@ -77,7 +77,7 @@ public class SoGouGameSDK {
 				CallBackProxy.getInstance().callbackLoginSuccess(mUser, token);
 				// The float menu and its switch-user listener are attached only after login
 				// succeeds.
-				showMyDilog(context, it);
+				showFloatMenu(context, it);
 			}
 
 			@Override
@@ -142,7 +142,7 @@ public class SoGouGameSDK {
 		});
 	}
 	
-	private static void showMyDilog(Activity activity, Intent it) {
+	private static void showFloatMenu(Activity activity, Intent it) {
 		floatMenu = new FloatMenu(activity);
 		mSogouGamePlatform = SogouGamePlatform.getInstance();
 		mSogouGamePlatform.addFloatMenu(floatMenu);
