@@ -52,12 +52,12 @@ public class SoGouGameSDK {
 		mSogouGamePlatform.setInitCallbackListener(new InitCallbackListener() {
 			@Override
 			public void initSuccess() {
-				// Init failure code and message are dropped and always reported as 0 and null.
 				callbacklistener.onSuccess(null);
 			}
 
 			@Override
 			public void initFail(int code, String msg) {
+				// Init failure code and message are dropped and always reported as 0 and null.
 				callbacklistener.onFailure(0, null);
 			}
 		});
